@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ConfirmOpenAllAction implements Showable {
+	final BagPanel owner;
+
+	ConfirmOpenAllAction(final BagPanel ev) {super();
+		this.owner = ev;
+	}
+
+	public final void show() {
+		Game.showConfirmList("Bạn có muốn mở hết không? ", owner.descriptions, new ResetStateAction(this),
+				new ExitAction(this));
+		return;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class ItemPriceButton extends MenuItem {
+	private final ItemTemplate item;
+
+	ItemPriceButton(PlayerData ptc, String label, Showable action, ItemTemplate item) {
+		super(label, action);
+		this.item = item;
+	}
+
+	public final void paint(final Graphics g, final int sx, final int sy) {
+		ImageLibrary.drawImage(g, (short) (ItemTable.getTemplate(item.templateId).iconId + 5500), sx,
+				sy);
+		FontSet.numbers[3].draw(g, new StringBuffer(String
+				.valueOf(item.templateId > 1 ? (int) ItemTable
+						.getTemplate(item.templateId).stackSize : 1)).toString(), sx + 8,
+				sy + 1, 1);
+		return;
+
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class NoOpAction implements Showable {
+	NoOpAction(final OptionHost ev) {super();
+	}
+
+	public final void show() {
+		return;
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ResetPanelAction implements Showable {
+
+	private ItemTabs panel;
+
+	ResetPanelAction(ItemTabs panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void show() {
+		ItemTabs.getOverlay(panel).show();
+		ItemTabs.setOverlay(panel, (Overlay) null);
+		ItemTabs.getEntries(panel).removeAllElements();
+		ItemTabs.setCurrent(null);
+	}
+}

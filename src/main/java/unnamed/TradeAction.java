@@ -1,0 +1,11 @@
+package unnamed;
+
+final class TradeAction implements Showable {
+	TradeAction(final PlayerData ptc) {super();
+	}
+
+	public final void show() {
+		Game.scene.view.open(Game.scene.owner.characterId, (byte) 2);
+		return;
+	}
+}

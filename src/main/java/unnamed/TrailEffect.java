@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class TrailEffect extends FloatingText {
+	private int[] xPath;
+	private int[] yPath;
+	private int targetX;
+	private int targetY;
+	private int dx;
+	private int dy;
+	private int step;
+
+	private Actor target;
+
+	public TrailEffect(final int x, final int y, final int targetX, final int targetY, Actor t) {
+		this.target = t;
+		this.x = x;
+		this.y = y;
+		this.targetX = targetX;
+		this.targetY = targetY;
+		dx = this.targetX - this.x;
+		dy = this.targetY - this.y;
+		Trigonometry.angle(dx, dy);
+		int num = (Math.abs(dx) + Math.abs(dy)) / 30;
+		if(num < 2) {
+			num = 2;
+		}
+		xPath = new int[num];
+		yPath = new int[num];
+		for(int i = 0; i < num; i++) {
+			xPath[i] = x +  (i * dx) / num;
+			yPath[i] = y +	(i * dy) / num;
+		}
+	}
+
+	private static void spawnMarker(final int x, final int y, final int kind) {
+		FloatingText text = new FloatingText(x, y, kind);
+		EffectManager.add(text);
+	}
+
+	public final void update() {
+		if(step >= 1) {
+			spawnMarker(xPath[step] + 3, yPath[step] + 15, 52);
+			spawnMarker(xPath[step], yPath[step], 51);
+		}
+		if(step < xPath.length) {
+			step++;
+		}
+		if(step >= xPath.length) {
+			step = xPath.length - 1;
+			xPath[step] = targetX;
+			yPath[step] = targetY;
+
+			spawnMarker(xPath[step] + 3, yPath[step] + 15, 52);
+			spawnMarker(xPath[step], yPath[step], 51);
+			finished = true;
+			if(target != null && target.damage != 0 && target.damage !=  2000000) {
+				Game.scene.addText("-" + target.damage, 0, target.x, target.y + target.height - 15, 1, -2);
+			}
+		}
+	}
+
+}
