@@ -54,7 +54,7 @@ public class AutoBot implements Showable, Runnable {
 	// Names that mode 3 never attacks
 	boolean isWhitelisted(String name) {
 		System.out.println(name);
-		if(        name.toLowerCase().equals("Ngựa ca nhan tím") ||
+		if(        name.equals("Ngựa ca nhan tím") ||
         		   name.equals("Ngựa ca nhan vàng") ||
         		   name.equals("Trụ rồng") ||
         		   name.equals("Nhân sâm") ||         		   

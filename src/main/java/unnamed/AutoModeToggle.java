@@ -18,7 +18,7 @@ public class AutoModeToggle implements Showable, Runnable {
 			worker.start();
 		}
 		mode = (mode + 1) % options.length;
-		Game.menuBar.state = 3;
+		Game.hud.state = 3;
 	}
 
 	@Override
@@ -26,26 +26,26 @@ public class AutoModeToggle implements Showable, Runnable {
 		for (;;) {
 			switch (mode) {
 			case 1:
-				if (Game.scene.player != null) {
-					if (Game.scene.player.state != 0 || Game.scene.player.state == 3
-							|| Game.scene.player.state == 4 || Game.scene.player.state == 7) {
+				if (Game.scene.target != null) {
+					if (Game.scene.target.kind != 0 || Game.scene.target.kind == 3
+							|| Game.scene.target.kind == 4 || Game.scene.target.kind == 7) {
 						Game.scene.attackTarget(true);
 
 					}
 				}
 				break;
 			case 2:
-				if (Game.scene.player != null) {
-					if (Game.scene.player.state == 0) {
-						if (Game.scene.owner.clanId == Game.scene.player.clanId) {
+				if (Game.scene.target != null) {
+					if (Game.scene.target.kind == 0) {
+						if (Game.scene.player.team == Game.scene.target.team) {
 							Game.scene.attackTarget(true);
 						}
 					}
 				}
 				break;
 			case 3:
-				if (Game.scene.player != null) {
-					if (!isWhitelisted(Game.scene.player.getSelectLabel())) {
+				if (Game.scene.target != null) {
+					if (!isWhitelisted(Game.scene.target.getName())) {
 						Game.scene.attackTarget(true);
 					}
 				}

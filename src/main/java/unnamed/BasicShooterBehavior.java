@@ -38,7 +38,7 @@ public final class BasicShooterBehavior extends BaseBehavior
 		else 
 		{
 			if (actor.attackFrame % 2 == 0) 
-				EffectManager.spawn(actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], 3);
+				EffectManager.addEffect(actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], 3);
 			
 			actor.action = 4;
 			actor.pose = (byte)4;

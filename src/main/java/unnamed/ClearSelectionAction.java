@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ClearSelectionAction implements Showable {
-	ClearSelectionAction(final PopupMenu ev) {super();
+	ClearSelectionAction(final Menu ev) {super();
 	}
 
 	public final void show() {

@@ -13,9 +13,9 @@ final class DrawPriceAction implements Showable {
 
 	@Override
 	public final void show() {
-		ItemTemplate def = ItemTable.getTemplate(item.templateId);
-		final String s = InventoryItem.pad(def.name, "0") + InventoryItem.pad(def.description, "0");
-		PlayerData.draw(owner, s + InventoryItem.pad("Giá mua: " + def.price + " " + (def.currencyType == 0 ? "lượng" : "xu"), "0"),
+		ItemTemplate def = ImageBank.getItemTemplate(item.templateId);
+		final String s = InventoryItem.prefixLines(def.name, "0") + InventoryItem.prefixLines(def.description, "0");
+		PlayerData.draw(owner, s + InventoryItem.prefixLines("Giá mua: " + def.price + " " + (def.currencyType == 0 ? "lượng" : "xu"), "0"),
 				slot % owner.columns * 18, slot / owner.columns * 18);
 	}
 }

@@ -4,7 +4,7 @@ public final class EntityData {
 	public short posX;
 	public short posY;
 	public byte kind;
-	public Frame[] frames;
+	public FrameGroup[] frames;
 	public int value;
 	public byte level;
 	public byte state = 1;

@@ -230,7 +230,7 @@ public final class InventoryItem {
    */
   public final boolean isMine()
   {
-    return sellerName.equals(Game.instance.player.name);
+    return sellerName.equals(Game.scene.player.name);
   }
 
   /**
@@ -413,7 +413,7 @@ public final class InventoryItem {
   {
     String result = "";
 
-    String[] lines = StringUtil.instance.splitLines(text, 95);
+    String[] lines = FontSet.normal.wrap(text, 95);
     for (int i = 0; i < lines.length; i++)
     {
       result = new StringBuffer(String.valueOf(result)).append("\n").append(prefix).append(lines[i]).toString();
@@ -494,18 +494,18 @@ public final class InventoryItem {
       }
       if (category == 4)
         if (showDetail) {
-          text = new StringBuffer().append(MonsterData.consumables[typeIndex].name).toString();
+          text = new StringBuffer().append(ImageBank.consumableInfo[typeIndex].name).toString();
           text = new StringBuffer(String.valueOf(text)).append("\nGiá: ").append(Game.formatNumber(ImageBank.consumableInfo[typeIndex].price)).append("$").toString();
           // Effects of 80 or more are shown as a stat increase, 0 and -1 have fixed texts, and any
           // other value adds no effect line.
           if (ImageBank.consumableInfo[typeIndex].effect >= 80) {
-            text = new StringBuffer(String.valueOf(text)).append("\nTăng ").append(ImageBank.consumableInfo[typeIndex].effect).append(" ").append(MonsterData.consumables[typeIndex].statName).toString();
+            text = new StringBuffer(String.valueOf(text)).append("\nTăng ").append(ImageBank.consumableInfo[typeIndex].effect).append(" ").append(ImageBank.consumableInfo[typeIndex].statName).toString();
           } else if (ImageBank.consumableInfo[typeIndex].effect == 0) {
             text = new StringBuffer(String.valueOf(text)).append("\nKhăn đeo dùng khi đánh nhau.").toString();
           } else if (ImageBank.consumableInfo[typeIndex].effect == -1) {
             text = new StringBuffer(String.valueOf(text)).append("\nDịch chuyển tức thời về làng.").toString();
           }
-          int ownedCount = Game.instance.player.consumableCounts[typeIndex];
+          int ownedCount = Game.scene.player.consumableCounts[typeIndex];
           short pendingCount = 0;
           for (int i = 0; i < PlayerData.getInstance().items.size(); i++) {
             InventoryItem pending;

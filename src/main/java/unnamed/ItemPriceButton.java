@@ -11,11 +11,11 @@ final class ItemPriceButton extends MenuItem {
 	}
 
 	public final void paint(final Graphics g, final int sx, final int sy) {
-		ImageLibrary.drawImage(g, (short) (ItemTable.getTemplate(item.templateId).iconId + 5500), sx,
+		ImageLibrary.drawImage(g, (short) (ImageBank.getItemTemplate(item.templateId).iconId + 5500), sx,
 				sy);
 		FontSet.numbers[3].draw(g, new StringBuffer(String
-				.valueOf(item.templateId > 1 ? (int) ItemTable
-						.getTemplate(item.templateId).stackSize : 1)).toString(), sx + 8,
+				.valueOf(item.templateId > 1 ? (int) ImageBank
+						.getItemTemplate(item.templateId).stackSize : 1)).toString(), sx + 8,
 				sy + 1, 1);
 		return;
 

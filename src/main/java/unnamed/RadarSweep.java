@@ -49,7 +49,7 @@ public final class RadarSweep extends Overlay
     	// at most once every 30 seconds
         if (this.targetId > -1 && System.currentTimeMillis() / 1000L - this.lastSync > 30L) {
             this.lastSync = (int) (System.currentTimeMillis() / 1000L);
-            ServerLink.getInstance().syncTarget(this.targetId, this.targetX, this.targetY);
+            ServerLink.get().syncTarget(this.targetId, this.targetX, this.targetY);
         }
         
         // 15 degrees per update, so one full circle takes 24 updates.
@@ -99,7 +99,7 @@ public final class RadarSweep extends Overlay
         }
     }
     
-    public final void render(final Graphics g) 
+    public final void paint(final Graphics g) 
     {
         g.setColor(0);
         g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class RequestItemAction implements Showable {
-	private final ItemListing item;
+	private final InventoryItem item;
 
-	RequestItemAction(PlayerData playerData, ItemListing item) {
+	RequestItemAction(PlayerData playerData, InventoryItem item) {
 		this.item = item;
 	}
 
 	@Override
 	public final void show() {
-		ServerLink.get().requestItem((int) item.id);
+		ServerLink.get().requestItem((int) item.itemId);
 	}
 }

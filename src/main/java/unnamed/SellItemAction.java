@@ -2,10 +2,10 @@ package unnamed;
 
 final class SellItemAction implements Showable {
 	private PlayerData owner;
-	private final ItemListing item;
+	private final InventoryItem item;
 	private final int slot;
 
-	SellItemAction(PlayerData owner, ItemListing item, int slot) {
+	SellItemAction(PlayerData owner, InventoryItem item, int slot) {
 		this.owner = owner;
 		this.item = item;
 		this.slot = slot;
@@ -13,7 +13,7 @@ final class SellItemAction implements Showable {
 
 	@Override
 	public final void show() {
-		ServerLink.get().sellItem(item.id, (byte) 0);
+		ServerLink.get().sellItem(item.itemId, (byte) 0);
 		Game.showWaiting("Đang bán..", true);
 		owner.items.removeElementAt(slot);
 	}

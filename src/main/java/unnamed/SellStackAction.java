@@ -2,10 +2,10 @@ package unnamed;
 
 final class SellStackAction implements Showable {
 	private PlayerData owner;
-	private final ItemListing item;
+	private final InventoryItem item;
 	private final int slot;
 
-	SellStackAction(PlayerData owner, ItemListing item, int slot) {
+	SellStackAction(PlayerData owner, InventoryItem item, int slot) {
 		this.owner = owner;
 		this.item = item;
 		this.slot = slot;
@@ -13,7 +13,7 @@ final class SellStackAction implements Showable {
 
 	@Override
 	public final void show() {
-		ServerLink.get().sellItem(item.id, (byte) 1);
+		ServerLink.get().sellItem(item.itemId, (byte) 1);
 		Game.showWaiting("Đang bán..", true);
 		owner.items.removeElementAt(slot);
 	}

@@ -73,9 +73,9 @@ public final class ShooterBehavior extends BaseBehavior
 				// The effect spawns on even frames only: 0, 2, 4, 6 and 8.
 				if (actor.attackFrame % 2 == 0) 
 				{
-					EffectManager.spawn(actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], 3);
+					EffectManager.addEffect(actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], 3);
 					if(this.mode == 1) 
-						EffectManager.spawn(actor.x, actor.y - 15, 24);
+						EffectManager.addEffect(actor.x, actor.y - 15, 24);
 				}
 				actor.action = 4;
 				actor.pose = (byte)4;

@@ -5,7 +5,7 @@ final class TradeAction implements Showable {
 	}
 
 	public final void show() {
-		Game.scene.view.open(Game.scene.owner.characterId, (byte) 2);
+		Game.scene.view.open(Game.scene.player.id, (byte) 2);
 		return;
 	}
 }

@@ -19,7 +19,7 @@ public final class TrailEffect extends FloatingText {
 		this.targetY = targetY;
 		dx = this.targetX - this.x;
 		dy = this.targetY - this.y;
-		Trigonometry.angle(dx, dy);
+		Trigonometry.angleOf(dx, dy);
 		int num = (Math.abs(dx) + Math.abs(dy)) / 30;
 		if(num < 2) {
 			num = 2;
@@ -34,7 +34,7 @@ public final class TrailEffect extends FloatingText {
 
 	private static void spawnMarker(final int x, final int y, final int kind) {
 		FloatingText text = new FloatingText(x, y, kind);
-		EffectManager.add(text);
+		EffectManager.floatingTexts.addElement(text);
 	}
 
 	public final void update() {

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class UseItemAction implements Showable {
-	private final ItemListing item;
+	private final InventoryItem item;
 
-	UseItemAction(PlayerData playerData, ItemListing item) {
+	UseItemAction(PlayerData playerData, InventoryItem item) {
 		this.item = item;
 	}
 
 	@Override
 	public final void show() {
-		ServerLink.get().useItem(item.typeId, (byte) 1);
+		ServerLink.get().useItem(item.typeIndex, (byte) 1);
 	}
 }

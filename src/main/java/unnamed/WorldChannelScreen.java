@@ -25,6 +25,7 @@ public final class WorldChannelScreen extends Overlay {
 
 	public final void rebuildList() {
 		entries = new Vector();
+		total = 0;
 		for (int i = 0; i < ProjectileFactory.channels.size(); i++) {
 			ChannelEntry entry = (ChannelEntry) ProjectileFactory.channels.elementAt(i);
 			entry.lines = FontSet.normal.wrap(entry.name, Game.screenWidth - 44);
@@ -78,8 +79,8 @@ public final class WorldChannelScreen extends Overlay {
 					dragStart = scrollOffset;
 					dragging = true;
 				}
-				if (Math.abs(Game.pointerX - Game.pointerStartX) != 0) {
-					scrollTarget = dragStart + (Game.pointerX - Game.pointerStartX);
+				if (Math.abs(Game.pointerY - Game.pointerStartY) != 0) {
+					scrollTarget = dragStart + (Game.pointerY - Game.pointerStartY);
 					if (scrollTarget < 0) {
 						scrollTarget = 0;
 					}
@@ -90,7 +91,7 @@ public final class WorldChannelScreen extends Overlay {
 			}
 			if (Game.pointerReleased) {
 				Game.pointerReleased = false;
-				selected = (scrollTarget + Game.pointerStartX - 47) / 15;
+				selected = (scrollTarget + Game.pointerStartY - 47) / 15;
 				if (selected > total - 1) {
 					selected = total - 1;
 				}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class CancelRepairAction implements Showable {
+	CancelRepairAction(RepairAction owner) {
+	}
+
+	public final void show() {
+		Game.closeDialog();
+	}
+}

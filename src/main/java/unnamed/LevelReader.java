@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What LevelInfo is read from.
+ */
+public final class LevelReader {
+}
