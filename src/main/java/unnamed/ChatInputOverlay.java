@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class ChatInputOverlay extends Overlay implements CommandListener {
 	public ChatBox owner = new ChatBox();
-	private Command send = new Command("Gửi", Command.OK, 1);
+	Command send = new Command("Gửi", Command.OK, 1);
 	private Command cancel = new Command("Hủy", Command.BACK, 1);
 	private Displayable game;
 

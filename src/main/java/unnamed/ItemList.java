@@ -31,6 +31,8 @@ public final class ItemList {
 			item.remainingMinutes = Integer.parseInt(v[16]);
 			item.startTime = System.currentTimeMillis();
 			item.maker = v[17];
+			// a consumable's text tells its price, effect and count
+			item.showDetail = item.category == 4;
 			String[] gems = v[18].length() > 0 ? ResourceManager.split(v[18], ',') : new String[0];
 			for (int j = 0; j < gems.length; j++) {
 				int[] gem = ResourceManager.ints(gems[j].replace(':', ','));

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Tùy chọn: an option that is on or off; 5 offers to turn it on or to leave it.
  */
 public final class OptionHost extends Overlay {
-	private boolean active;
+	boolean active;
 
 	static void setActive(OptionHost host, boolean active) {
 		host.active = active;

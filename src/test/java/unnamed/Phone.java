@@ -30,6 +30,15 @@ public class Phone extends MIDlet {
 		return game;
 	}
 
+	// the game on its scene, with no menu or dialog open
+	static ProjectileFactory scene() {
+		game();
+		Game.scene.show();
+		Game.activeMenu = null;
+		Game.dialog = null;
+		return Game.scene;
+	}
+
 	// presses keys by keypad digit (10 and 11 the soft keys), a frame each
 	static void press(int... keys) {
 		for (int key : keys) {
@@ -56,6 +65,9 @@ public class Phone extends MIDlet {
 	}
 
 	static void listen() throws Exception {
+		if (server != null) {
+			return;
+		}
 		server = new ServerSocket(0);
 		server.setSoTimeout(5000);
 		System.setProperty("server.port", String.valueOf(server.getLocalPort()));

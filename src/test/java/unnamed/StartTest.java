@@ -17,7 +17,11 @@ public class StartTest {
 		assertTrue(Game.display.getCurrent() instanceof Game);
 		assertSame(Game.scene, Game.top);
 		assertEquals("Hiệp sĩ", Game.scene.player.getName());
-		assertEquals(6, Game.scene.sprites.size() - 4 - 1);
+		int actors = 0;
+		for (int i = 0; i < Game.scene.sprites.size(); i++) {
+			actors += Game.scene.sprites.elementAt(i) instanceof Actor ? 1 : 0;
+		}
+		assertEquals(7, actors);
 		assertNotNull(Game.scene.target);
 		((Game) Game.display.getCurrent()).keyPressed(-6);
 		for (int i = 0; i < 100 && Game.activeMenu == null; i++) {
