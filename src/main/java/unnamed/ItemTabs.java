@@ -74,9 +74,11 @@ public final class ItemTabs extends Overlay {
 			item.draw(g, 8, 27 + i * 18);
 			FontSet.normal.drawLines(g, (i == selected ? "3" : "0") + item.getTemplate().name, 28, 28 + i * 18);
 		}
+		g.setClip(4, 4, Game.screenWidth - 8, Game.screenHeight - 24);
 		if (entries.size() > 0) {
 			FontSet.normal.drawLines(g, ((InventoryItem) entries.elementAt(selected)).getShortInfo(), 10, 30 + entries.size() * 18);
 		}
+		g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
 		super.paint(g);
 	}
 }

@@ -156,14 +156,17 @@ public final class ProjectileFactory extends Overlay {
 		if (target == null) {
 			return;
 		}
-		for (int i = 0; i < sprites.size(); i++) {
-			Object sprite = sprites.elementAt(i);
-			if (sprite instanceof ActorState && sprite != target) {
-				ActorState actor = (ActorState) sprite;
-				if ((actor == player || withTeam && actor.kind == 0 && actor.team == player.team) && actor.attacking == 0) {
-					actor.target = target;
-					actor.attackFrame = 0;
-					actor.attacking = 1;
+		// AutoBot attacks from its own thread while the scene's sprites come and go
+		synchronized (sprites) {
+			for (int i = 0; i < sprites.size(); i++) {
+				Object sprite = sprites.elementAt(i);
+				if (sprite instanceof ActorState && sprite != target) {
+					ActorState actor = (ActorState) sprite;
+					if ((actor == player || withTeam && actor.kind == 0 && actor.team == player.team) && actor.attacking == 0) {
+						actor.target = target;
+						actor.attackFrame = 0;
+						actor.attacking = 1;
+					}
 				}
 			}
 		}
@@ -209,16 +212,18 @@ public final class ProjectileFactory extends Overlay {
 	}
 
 	public static void spawn(int type, Actor from, Actor to, int x, int y, int damage, byte element) {
-		SkillEffect effect = new SkillEffect();
-		effect.setup(type, x, y, damage, element, from, to);
-		EffectManager.effects.addElement(effect);
+		launch(type, from, to, x, y, damage, element);
 	}
 
 	public static void spawnAt(int type, Actor from, Actor to, int x, int y, int damage, byte element, int stage) {
+		launch(type, from, to, x, y, damage, element).setStage(stage);
+	}
+
+	private static SkillEffect launch(int type, Actor from, Actor to, int x, int y, int damage, byte element) {
 		SkillEffect effect = new SkillEffect();
 		effect.setup(type, x, y, damage, element, from, to);
-		effect.setStage(stage);
 		EffectManager.effects.addElement(effect);
+		return effect;
 	}
 
 	// a shot that leaves at an angle in degrees before it turns to its target
