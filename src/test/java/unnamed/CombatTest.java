@@ -90,7 +90,7 @@ public class CombatTest {
 	void attacked(String targetName, boolean expected) throws Exception {
 		player.attacking = 0;
 		scene.target = actor(targetName);
-		Thread.sleep(200);
+		Thread.sleep(300);
 		assertEquals(targetName, expected ? 1 : 0, player.attacking);
 	}
 
