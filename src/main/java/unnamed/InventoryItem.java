@@ -303,7 +303,7 @@ public final class InventoryItem {
         if (locked == 1) {
           text = new StringBuffer(String.valueOf(text)).append("\nĐã khoá").toString();
         }
-        if ((template.type < 3) && (template.type != 13) && (!isMountPart(template.type))) {
+        if ((variant != -1) && (template.type < 3) && (template.type != 13) && (!isMountPart(template.type))) {
           text = new StringBuffer(String.valueOf(text)).append("\n").append(armorTypeNames[variant]).toString();
         }
         if ((variant != -1) && (template.type != 13) && (template.type != 19) && (!isMountPart(template.type))) {

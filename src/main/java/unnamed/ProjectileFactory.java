@@ -47,9 +47,9 @@ public final class ProjectileFactory extends Overlay {
 			actor.team = Integer.parseInt(v[6]);
 			actor.damage = Integer.parseInt(v[7]);
 			actor.damageType = Byte.parseByte(v[8]);
-			// S and a level: a ShooterBehavior; B: a BasicShooterBehavior; -: none
-			if (v[9].charAt(0) == 'S') {
-				ShooterBehavior shooter = new ShooterBehavior(0);
+			// S, or V for its volleys, and a level: a ShooterBehavior; B: a BasicShooterBehavior; -: none
+			if (v[9].charAt(0) == 'S' || v[9].charAt(0) == 'V') {
+				ShooterBehavior shooter = new ShooterBehavior(v[9].charAt(0) == 'V' ? 1 : 0);
 				shooter.setLevel(Integer.parseInt(v[9].substring(1)));
 				shooter.refreshSpeed();
 				actor.behavior = shooter;

@@ -95,6 +95,7 @@ public final class RadarSweep extends Overlay
             // Points are dropped once they reach age 20.
             if (point.age >= 20) {
                 this.trail.removeElement(point);
+                --i;
             }
         }
     }

@@ -13,7 +13,7 @@ public final class ShooterBehavior extends BaseBehavior
 
 	public ShooterBehavior(int type)
 	{
-		this.mode = 0;
+		this.mode = type;
 	}
 
 	public final void setLevel(int level) 

@@ -75,7 +75,8 @@ public class CombatTest {
 		assertFalse(shows("-2000000"));
 	}
 
-	// with its team: the BasicShooterBehavior's shot, and the trail of a teammate with none
+	// with its team: the BasicShooterBehavior's shot, the trail of a teammate with none, and the
+	// volley shooter's effect over its head
 	@Test
 	public void teamAttacksWithShotsAndTrails() {
 		scene.target = actor("Sói hoang");
@@ -83,6 +84,13 @@ public class CombatTest {
 		assertEquals(1, ((ActorState) actor("player01")).attacking);
 		assertEquals(1, ((ActorState) actor("player02")).attacking);
 		assertEquals(0, ((ActorState) actor("Kẻ lạ")).attacking);
+		Phone.frames(1);
+		boolean volley = false;
+		for (int i = 0; i < EffectManager.effects.size(); i++) {
+			Object effect = EffectManager.effects.elementAt(i);
+			volley |= effect instanceof FloatingText && ((FloatingText) effect).kind == 24;
+		}
+		assertTrue(volley);
 		assertTrue(shows("-60"));
 		assertTrue(shows("-120"));
 	}

@@ -45,6 +45,12 @@ public class ItemsTest {
 				"\nĐộ bền: 80", "\n2Tấn công +25", "\n2Chí mạng +5%", "hệ Mộc");
 		assertFalse(sword.describe(false).contains("Giá bán lại"));
 		contains(item(4).describe(false), "\nĐã khoá");
+		// an armour with no class leaves its armour and class lines out
+		InventoryItem armour = item(2);
+		contains(armour.describe(false), "\nGiáp nặng", "\nPháp sư");
+		armour.variant = -1;
+		assertFalse(armour.describe(false).contains("\nGiáp nặng"));
+		armour.variant = 1;
 		contains(sword.getDetails(), "\nGiá: 26.000 xu", "\nDành cho: Kiếm khách", "\nTấn công: 135", "\nChính xác: 54", "\nChí mạng: 36");
 		contains(item(3).getDetails(), "\nThủ vật: 1150", "\nThủ ma: 115");
 		contains(item(264).getDetails(), "Tấn công tăng: 15%", "Thời hạn: 60 Phút.");

@@ -21,7 +21,7 @@ public class StartTest {
 		for (int i = 0; i < Game.scene.sprites.size(); i++) {
 			actors += Game.scene.sprites.elementAt(i) instanceof Actor ? 1 : 0;
 		}
-		assertEquals(7, actors);
+		assertEquals(8, actors);
 		assertNotNull(Game.scene.target);
 		((Game) Game.display.getCurrent()).keyPressed(-6);
 		for (int i = 0; i < 100 && Game.activeMenu == null; i++) {
