@@ -23,17 +23,17 @@ public final class BasicShooterBehavior extends BaseBehavior
 		else if (actor.attackFrame >= 14 && actor.attackFrame < 16) 
 		{
 			actor.action = 5;
-			actor.pose = (byte)7;
+			actor.pose = 7;
 		} 
 		else if (actor.attackFrame == 13 || actor.attackFrame == 12)
 		{
 			actor.action = 5;
-			actor.pose = (byte)6;
+			actor.pose = 6;
 		}
 		else if (actor.attackFrame == 11 || actor.attackFrame == 10)
 		{
 			actor.action = 4;
-			actor.pose = (byte)5;
+			actor.pose = 5;
 		}
 		else 
 		{
@@ -41,11 +41,11 @@ public final class BasicShooterBehavior extends BaseBehavior
 				EffectManager.addEffect(actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], 3);
 			
 			actor.action = 4;
-			actor.pose = (byte)4;
+			actor.pose = 4;
 		}
 		if (actor.attackFrame == 9)
 		{
-			ProjectileFactory.spawn((int)1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], actor.damage, actor.damageType);
+			ProjectileFactory.spawn(1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction], actor.y + BaseBehavior.offsetY[actor.direction], actor.damage, actor.damageType);
 		}
 		actor.attackFrame++;
 	}

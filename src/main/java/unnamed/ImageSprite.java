@@ -30,7 +30,7 @@ public final class ImageSprite extends BaseSprite {
                 }
                 // Drawn only while info.visible is false. Anchor 33 places the bottom centre at x,
                 // y.
-                graphics.drawImage(info.image, (int)super.x, (int)super.y, 33);
+                graphics.drawImage(info.image, super.x, super.y, 33);
             }
         }
     }

@@ -324,7 +324,7 @@ public final class InventoryItem {
           text = new StringBuffer(String.valueOf(text)).append("\nYêu cầu lv: ").append(requiredLevel).toString();
         }
         text = new StringBuffer(String.valueOf(text)).append("\nĐộ bền: ").append(durability).toString();
-        for (byte idx = 0; idx < inlays.size(); idx = (byte)(idx + 1))
+        for (byte idx = 0; idx < inlays.size(); idx++)
         {
           ItemGem gem;
           String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();
@@ -362,7 +362,7 @@ public final class InventoryItem {
         if (!maker.equals("")) {
           text = new StringBuffer(String.valueOf(text)).append("\n0").append(maker.toLowerCase()).append(maker.indexOf("-") > -1 ? "" : " tạo").toString();
         }
-        for (byte idx = 0; idx < inlays.size(); idx = (byte)(idx + 1))
+        for (byte idx = 0; idx < inlays.size(); idx++)
         {
           ItemGem gem;
           String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();
@@ -474,7 +474,7 @@ public final class InventoryItem {
             else {
               stats[6] = (stats[1] / 10);
             }
-          for (byte statIndex = 0; statIndex < 10; statIndex = (byte)(statIndex + 1))
+          for (byte statIndex = 0; statIndex < 10; statIndex++)
           {
             // template.type selects the row of typeFlags, so it must be 0 to 19.
             if (typeFlags[template.type][statIndex])
@@ -557,7 +557,7 @@ public final class InventoryItem {
       text = new StringBuffer(String.valueOf(text)).append("\nDòng: ").append(ItemCatalog.classes[variant][ItemCatalog.selectedIndex].name).toString();
     }
 
-    for (byte idx = 0; idx < inlays.size(); idx = (byte)(idx + 1))
+    for (byte idx = 0; idx < inlays.size(); idx++)
     {
       ItemGem gem;
       String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();

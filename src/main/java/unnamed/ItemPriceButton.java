@@ -13,9 +13,9 @@ final class ItemPriceButton extends MenuItem {
 	public final void paint(final Graphics g, final int sx, final int sy) {
 		ImageLibrary.drawImage(g, (short) (ImageBank.getItemTemplate(item.templateId).iconId + 5500), sx,
 				sy);
-		FontSet.numbers[3].draw(g, new StringBuffer(String
-				.valueOf(item.templateId > 1 ? (int) ImageBank
-						.getItemTemplate(item.templateId).stackSize : 1)).toString(), sx + 8,
+		FontSet.numbers[3].draw(g, String
+				.valueOf(item.templateId > 1 ? ImageBank
+						.getItemTemplate(item.templateId).stackSize : 1), sx + 8,
 				sy + 1, 1);
 		return;
 

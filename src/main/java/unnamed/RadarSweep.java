@@ -104,16 +104,15 @@ public final class RadarSweep extends Overlay
     {
         g.setColor(0);
         g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-        Object o;
         
         for (int i = 0; i < this.trail.size(); ++i) 
         {
-            o = this.trail.elementAt(i);
+            final TrailPoint point = (TrailPoint) this.trail.elementAt(i);
             
             if (ImageBank.getEffect(8) != null) 
             {
                 // Every two ages moves down one 10-pixel row, e.g. age 19 uses row 90.
-                g.drawRegion(ImageBank.getEffect(8), 0, ((TrailPoint) o).age / 2 * 10, 10, 10, 0, ((TrailPoint) o).x, ((TrailPoint) o).y, 3);
+                g.drawRegion(ImageBank.getEffect(8), 0, point.age / 2 * 10, 10, 10, 0, point.x, point.y, 3);
             }
         }
         

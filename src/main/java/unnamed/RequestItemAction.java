@@ -9,6 +9,6 @@ final class RequestItemAction implements Showable {
 
 	@Override
 	public final void show() {
-		ServerLink.get().requestItem((int) item.itemId);
+		ServerLink.get().requestItem(item.itemId);
 	}
 }

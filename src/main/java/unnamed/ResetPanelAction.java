@@ -11,7 +11,7 @@ final class ResetPanelAction implements Showable {
 	@Override
 	public final void show() {
 		ItemTabs.getOverlay(panel).show();
-		ItemTabs.setOverlay(panel, (Overlay) null);
+		ItemTabs.setOverlay(panel, null);
 		ItemTabs.getEntries(panel).removeAllElements();
 		ItemTabs.setCurrent(null);
 	}

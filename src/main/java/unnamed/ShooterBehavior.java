@@ -55,18 +55,18 @@ public final class ShooterBehavior extends BaseBehavior
 			
 			else if (actor.attackFrame >= 14 && actor.attackFrame < 16) {
 				actor.action = 5;
-				actor.pose = (byte)7;
+				actor.pose = 7;
 			} 
 			
 			else if (actor.attackFrame == 13 || actor.attackFrame == 12)
 			{
 				actor.action = 5;
-				actor.pose = (byte)6;
+				actor.pose = 6;
 			}
 			else if (actor.attackFrame == 11 || actor.attackFrame == 10)
 			{
 				actor.action = 4;
-				actor.pose = (byte)5;
+				actor.pose = 5;
 			}
 			else 
 			{
@@ -78,7 +78,7 @@ public final class ShooterBehavior extends BaseBehavior
 						EffectManager.addEffect(actor.x, actor.y - 15, 24);
 				}
 				actor.action = 4;
-				actor.pose = (byte)4;
+				actor.pose = 4;
 			}
 	
 			
@@ -92,7 +92,7 @@ public final class ShooterBehavior extends BaseBehavior
 					{
 						// The value 2000000 passes through unchanged. Any other damage is split by
 						// speed, e.g. 300 / 3 = 100.
-						ProjectileFactory.spawnAtAngle((int)1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + ShooterBehavior.spawnOffsetX[i], actor.y + BaseBehavior.offsetY[actor.direction] + ShooterBehavior.spawnOffsetY[i], (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, ShooterBehavior.angleTable[actor.direction][this.level - 1][i]);
+						ProjectileFactory.spawnAtAngle(1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + ShooterBehavior.spawnOffsetX[i], actor.y + BaseBehavior.offsetY[actor.direction] + ShooterBehavior.spawnOffsetY[i], (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, ShooterBehavior.angleTable[actor.direction][this.level - 1][i]);
 					}
 					
 				}
@@ -102,11 +102,11 @@ public final class ShooterBehavior extends BaseBehavior
 					// 5 fires on the first three passes.
 					if(this.shotCount <= (this.level - 1) / 2)
 					{
-						ProjectileFactory.spawnAt((int)7, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction], actor.y - 25, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
-						ProjectileFactory.spawnAt((int)7, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + 10, actor.y - 15, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
-						ProjectileFactory.spawnAt((int)8, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] - 10, actor.y - 55, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
-						ProjectileFactory.spawnAt((int)1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + 20, actor.y - 35, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
-						ProjectileFactory.spawnAt((int)1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] - 20, actor.y - 45, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
+						ProjectileFactory.spawnAt(7, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction], actor.y - 25, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
+						ProjectileFactory.spawnAt(7, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + 10, actor.y - 15, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
+						ProjectileFactory.spawnAt(8, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] - 10, actor.y - 55, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
+						ProjectileFactory.spawnAt(1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] + 20, actor.y - 35, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
+						ProjectileFactory.spawnAt(1, actor, actor.target, actor.x + BaseBehavior.offsetX[actor.direction] - 20, actor.y - 45, (actor.damage != 2000000) ? (actor.damage / this.speed) : actor.damage, actor.damageType, 7);
 					}
 					this.shotCount ++;
 					
@@ -114,7 +114,7 @@ public final class ShooterBehavior extends BaseBehavior
 					if(shotCount < this.speed)
 					{
 						// Frame 7 becomes 8 below, and frame 9 comes round again two ticks later.
-						actor.attackFrame = (byte)(7);
+						actor.attackFrame = 7;
 					}
 				}
 			}

@@ -31,7 +31,7 @@ public final class SpriteSheet
 	{
 		// flip multiplies only the x offset, so -1 mirrors it. Anchor 3 centres the region
 		// horizontally and vertically on the point.
-		g.drawRegion(images[0], (int)this.regionX[frame], (int)this.regionY[frame], (int)this.regionW[frame], (int)this.regionH[frame], type, x + this.offsetX[frame] * flip, y + this.offsetY[frame], 3);
+		g.drawRegion(images[0], this.regionX[frame], this.regionY[frame], this.regionW[frame], this.regionH[frame], type, x + this.offsetX[frame] * flip, y + this.offsetY[frame], 3);
 	}
 
 	public SpriteSheet(byte[] data)
@@ -86,8 +86,8 @@ public final class SpriteSheet
 				this.regionY[i] = dataInput.readByte();
 				this.regionW[i] = dataInput.readByte();
 				this.regionH[i] = dataInput.readByte();
-				this.offsetX[i] = (short)dataInput.readByte();
-				this.offsetY[i] = (short)dataInput.readByte();
+				this.offsetX[i] = dataInput.readByte();
+				this.offsetY[i] = dataInput.readByte();
 			}
 		}
 		catch (Exception e) 
