@@ -1,14 +1,14 @@
 package unnamed;
 
 final class AddLineAction implements Showable {
-	private ProjectileFactory line;
+	private ProjectileFactory owner;
 
-	AddLineAction(final ProjectileFactory line) {super();
-		this.line = line;
+	AddLineAction(final ProjectileFactory owner) {super();
+		this.owner = owner;
 	}
 
 	public final void show() {
-		ItemCraftingScreen.get().add(line);
+		ItemCraftingScreen.get().add(owner);
 		ItemCraftingScreen.get().setMode((byte) 4, false);
 		ItemCraftingScreen.get().title = "Thêm dòng";
 		return;

@@ -3,8 +3,8 @@ package unnamed;
 final class CenterOnPlayerAction implements Showable {
 	private ProjectileFactory owner;
 
-	CenterOnPlayerAction(final ProjectileFactory ev) {super();
-		this.owner = ev;
+	CenterOnPlayerAction(final ProjectileFactory owner) {super();
+		this.owner = owner;
 	}
 
 	public final void show() {

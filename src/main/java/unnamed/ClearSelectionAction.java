@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ClearSelectionAction implements Showable {
-	ClearSelectionAction(final Menu ev) {super();
+	ClearSelectionAction(final Menu menu) {super();
 	}
 
 	public final void show() {

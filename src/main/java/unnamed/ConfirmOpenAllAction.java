@@ -3,8 +3,8 @@ package unnamed;
 final class ConfirmOpenAllAction implements Showable {
 	final BagPanel owner;
 
-	ConfirmOpenAllAction(final BagPanel ev) {super();
-		this.owner = ev;
+	ConfirmOpenAllAction(final BagPanel owner) {super();
+		this.owner = owner;
 	}
 
 	public final void show() {

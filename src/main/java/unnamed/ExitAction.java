@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ExitAction implements Showable {
-	ExitAction(final ConfirmOpenAllAction ev) {super();
+	ExitAction(final ConfirmOpenAllAction owner) {super();
 	}
 
 	public final void show() {

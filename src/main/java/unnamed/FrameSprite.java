@@ -34,16 +34,16 @@ public final class FrameSprite extends BaseSprite {
 	public final void draw(final Graphics g) {
 		final FrameSet set;
 		if ((set = FrameTable.findFrameSet(frameSetId)) != null) {
-			BaseSprite player;
-			if (active == 0 && (player = Game.scene.findSprite(linkId)) != null) {
-				x = (short)(player.x + offsetX);
-				y = (short)(player.y + offsetY);
+			BaseSprite linked;
+			if (active == 0 && (linked = Game.scene.findSprite(linkId)) != null) {
+				x = (short)(linked.x + offsetX);
+				y = (short)(linked.y + offsetY);
 			}
 			short x = this.x;
 			short y = this.y;
-			final FrameGroup fs = set.groups[set.frames[frame]];
-			for(int i = 0; i < fs.xOffsets.length; i++) {
-				int regionId = fs.regionIds[i];
+			final FrameGroup group = set.groups[set.frames[frame]];
+			for(int i = 0; i < group.xOffsets.length; i++) {
+				int regionId = group.regionIds[i];
 				// first region of the set carrying this id
 				FrameRegion region = null;
 				for(int j = 0; j < set.regions.length; j++) {
@@ -52,7 +52,7 @@ public final class FrameSprite extends BaseSprite {
 						break;
 					}
 				}
-				g.drawRegion(set.image, region.srcX, region.srcY, region.width, region.height, 0, x + fs.xOffsets[i], y + fs.yOffsets[i], 0);
+				g.drawRegion(set.image, region.srcX, region.srcY, region.width, region.height, 0, x + group.xOffsets[i], y + group.yOffsets[i], 0);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ public final class ImageSprite extends BaseSprite {
         this.imageHeight = 1;
     }
     
-    public final void onPointer(final short n, final short n2) {
+    public final void onPointer(final short pointerX, final short pointerY) {
     }
     
     public final void draw(final Graphics graphics) {

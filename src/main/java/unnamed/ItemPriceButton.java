@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 final class ItemPriceButton extends MenuItem {
 	private final ItemTemplate item;
 
-	ItemPriceButton(PlayerData ptc, String label, Showable action, ItemTemplate item) {
+	ItemPriceButton(PlayerData owner, String label, Showable action, ItemTemplate item) {
 		super(label, action);
 		this.item = item;
 	}

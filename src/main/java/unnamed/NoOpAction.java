@@ -1,7 +1,7 @@
 package unnamed;
 
 final class NoOpAction implements Showable {
-	NoOpAction(final OptionHost ev) {super();
+	NoOpAction(final OptionHost owner) {super();
 	}
 
 	public final void show() {

@@ -14,7 +14,7 @@ public final class RadarSweep extends Overlay
     private int posX;
     private int posY;
     private int frame;
-    private int dir;
+    private int transform;
     private int angle;
     private int radius;
     private int lastSync;
@@ -83,7 +83,7 @@ public final class RadarSweep extends Overlay
         // transform.
         final int dirIndex = AngleTable.lookup(Trigonometry.angleOf(this.posX - (Game.centerX + prevDx), -(this.posY - (Game.centerY + prevDy))));
         this.frame = AngleTable.frames[dirIndex];
-        this.dir = AngleTable.transforms[dirIndex];
+        this.transform = AngleTable.transforms[dirIndex];
         
         this.trail.addElement(new TrailPoint(this.posX, this.posY));
         
@@ -119,7 +119,7 @@ public final class RadarSweep extends Overlay
         if (ImageBank.getSprite(3) != null) 
         {
             // Each sprite frame is a 24x24 cell stacked vertically.
-            g.drawRegion(ImageBank.getSprite(3), 0, this.frame * 24, 24, 24, this.dir, this.posX, this.posY, 3);
+            g.drawRegion(ImageBank.getSprite(3), 0, this.frame * 24, 24, 24, this.transform, this.posX, this.posY, 3);
         }
     }
     

@@ -3,8 +3,8 @@ package unnamed;
 final class ResetAndCloseAction implements Showable {
 	private PlayerData owner;
 
-	ResetAndCloseAction(final PlayerData ev) {super();
-		this.owner = ev;
+	ResetAndCloseAction(final PlayerData owner) {super();
+		this.owner = owner;
 	}
 
 	public final void show() {

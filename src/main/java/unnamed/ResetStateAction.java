@@ -3,8 +3,8 @@ package unnamed;
 final class ResetStateAction implements Showable {
 	private ConfirmOpenAllAction owner;
 
-	ResetStateAction(final ConfirmOpenAllAction ev) {super();
-		this.owner = ev;
+	ResetStateAction(final ConfirmOpenAllAction owner) {super();
+		this.owner = owner;
 	}
 
 	public final void show() {
@@ -19,14 +19,14 @@ final class ResetStateAction implements Showable {
 		owner.owner.pageIndex = 0;
 		owner.owner.cursor = owner.owner.scroll = 0;
 		if (owner.owner.labels != null) {
-			for (byte b = 0; b < owner.owner.labels.length; b++) {
-				owner.owner.labels[b] = "";
+			for (byte i = 0; i < owner.owner.labels.length; i++) {
+				owner.owner.labels[i] = "";
 			}
 		}
 		owner.owner.entries.removeAllElements();
 		if (owner.owner.descriptions != null) {
-			for (byte b2 = 0; b2 < owner.owner.descriptions.length; b2++) {
-				owner.owner.descriptions[b2] = "";
+			for (byte i = 0; i < owner.owner.descriptions.length; i++) {
+				owner.owner.descriptions[i] = "";
 			}
 		}
 		return;

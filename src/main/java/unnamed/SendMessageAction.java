@@ -2,7 +2,7 @@ package unnamed;
 
 final class SendMessageAction implements Showable {
 
-	SendMessageAction(final ChatInputOverlay ev) {super();
+	SendMessageAction(final ChatInputOverlay owner) {super();
 	}
 
 	public final void show() {

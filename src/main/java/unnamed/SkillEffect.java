@@ -32,8 +32,8 @@ public final class SkillEffect extends Effect {
         this.state.setStage(stage);
     }
 
-	public final void setup(final int skillType, final int startX, final int startY, final int amount, final byte element, final Actor actor, final Actor actor2) {
-        this.state.init(skillType, startX, startY, actor.id, actor2);
+	public final void setup(final int skillType, final int startX, final int startY, final int amount, final byte element, final Actor source, final Actor target) {
+        this.state.init(skillType, startX, startY, source.id, target);
         this.skillType = skillType;
         this.element = element;
         this.critDamage = amount;
@@ -192,27 +192,27 @@ public final class SkillEffect extends Effect {
 	@Override
 	public final void paint(final Graphics g) {
         if (this.skillType < 20) {
-        final int i = SkillEffect.imageIds[this.skillType];
-        if (i == -1) {
+        final int imageId = SkillEffect.imageIds[this.skillType];
+        if (imageId == -1) {
             return;
         }
-        final Image image = ImageBank.getImage(i);
+        final Image image = ImageBank.getImage(imageId);
         if (image == null) {
             return;
         }
         if (this.skillType == 10 || this.skillType == 9) {
             if (this.skillType == 10) {
-                g.drawRegion(image, 0, this.currentFrame * AngleTable.frameSizes[1][i], AngleTable.frameSizes[0][i], AngleTable.frameSizes[1][i], this.state.transform, this.x, this.y, 3);
+                g.drawRegion(image, 0, this.currentFrame * AngleTable.frameSizes[1][imageId], AngleTable.frameSizes[0][imageId], AngleTable.frameSizes[1][imageId], this.state.transform, this.x, this.y, 3);
                 return;
             }
             if (this.skillType == 9) {
-                g.drawRegion(image, 0, this.phase * AngleTable.frameSizes[1][i], AngleTable.frameSizes[0][i], AngleTable.frameSizes[1][i], 0, this.x, this.y, 3);
+                g.drawRegion(image, 0, this.phase * AngleTable.frameSizes[1][imageId], AngleTable.frameSizes[0][imageId], AngleTable.frameSizes[1][imageId], 0, this.x, this.y, 3);
                 return;
             }
             return;
         }
         else {
-        	g.drawRegion(image, 0, state.direction * AngleTable.frameSizes[1][i], AngleTable.frameSizes[0][i], AngleTable.frameSizes[1][i], state.transform, this.x, this.y, 3);
+        	g.drawRegion(image, 0, state.direction * AngleTable.frameSizes[1][imageId], AngleTable.frameSizes[0][imageId], AngleTable.frameSizes[1][imageId], state.transform, this.x, this.y, 3);
         }
         } else {
         g.drawImage(SkillEffect.sprite, this.x, this.y, 3);

@@ -27,11 +27,11 @@ public final class SpriteSheet
 	{
 	}
 	
-	public final void drawFrame(Graphics g, int x, int y, int frame, int type, int flip, int color) 
+	public final void drawFrame(Graphics g, int x, int y, int frame, int transform, int flip, int color) 
 	{
 		// flip multiplies only the x offset, so -1 mirrors it. Anchor 3 centres the region
 		// horizontally and vertically on the point.
-		g.drawRegion(images[0], this.regionX[frame], this.regionY[frame], this.regionW[frame], this.regionH[frame], type, x + this.offsetX[frame] * flip, y + this.offsetY[frame], 3);
+		g.drawRegion(images[0], this.regionX[frame], this.regionY[frame], this.regionW[frame], this.regionH[frame], transform, x + this.offsetX[frame] * flip, y + this.offsetY[frame], 3);
 	}
 
 	public SpriteSheet(byte[] data)

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class TradeAction implements Showable {
-	TradeAction(final PlayerData ptc) {super();
+	TradeAction(final PlayerData owner) {super();
 	}
 
 	public final void show() {

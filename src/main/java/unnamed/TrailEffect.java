@@ -11,8 +11,8 @@ public final class TrailEffect extends FloatingText {
 
 	private Actor target;
 
-	public TrailEffect(final int x, final int y, final int targetX, final int targetY, Actor t) {
-		this.target = t;
+	public TrailEffect(final int x, final int y, final int targetX, final int targetY, Actor target) {
+		this.target = target;
 		this.x = x;
 		this.y = y;
 		this.targetX = targetX;
@@ -20,15 +20,15 @@ public final class TrailEffect extends FloatingText {
 		dx = this.targetX - this.x;
 		dy = this.targetY - this.y;
 		Trigonometry.angleOf(dx, dy);
-		int num = (Math.abs(dx) + Math.abs(dy)) / 30;
-		if(num < 2) {
-			num = 2;
+		int steps = (Math.abs(dx) + Math.abs(dy)) / 30;
+		if(steps < 2) {
+			steps = 2;
 		}
-		xPath = new int[num];
-		yPath = new int[num];
-		for(int i = 0; i < num; i++) {
-			xPath[i] = x +  (i * dx) / num;
-			yPath[i] = y +	(i * dy) / num;
+		xPath = new int[steps];
+		yPath = new int[steps];
+		for(int i = 0; i < steps; i++) {
+			xPath[i] = x +  (i * dx) / steps;
+			yPath[i] = y +	(i * dy) / steps;
 		}
 	}
 

@@ -58,9 +58,9 @@ public final class WorldChannelScreen extends Overlay {
 		}
 		int y = 2;
 		for (int i = 0; i < entries.size(); i++) {
-			final ChannelEntry ce = (ChannelEntry) entries.elementAt(i);
-			for (int j = 0; j < ce.lines.length; j++) {
-				FontSet.normal.draw(g, ce.lines[j], 8, y, 0);
+			final ChannelEntry entry = (ChannelEntry) entries.elementAt(i);
+			for (int j = 0; j < entry.lines.length; j++) {
+				FontSet.normal.draw(g, entry.lines[j], 8, y, 0);
 				y += 15;
 			}
 		}
