@@ -20,7 +20,7 @@ public class DirectionMenu implements Showable
         // One item per three angles. More than 15 angles would run past directionNames.
         for (int i = 0; i < this.angles.length / 3; ++i) 
         {
-            String directionName = String.valueOf(directionNames[i]).concat(String.valueOf(name));
+            String directionName = directionNames[i] + name;
             items.addElement(new MenuItem(directionName, new MenuAction(directionName,this.angles)));
         }
         

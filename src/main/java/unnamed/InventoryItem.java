@@ -261,14 +261,9 @@ public final class InventoryItem {
     String[] lines = { "", "", "" };
     if (category == 3) {
       ItemTemplate template = ImageBank.getItemTemplate(itemId);
-      String suffix = "";
-      if (enhanceLevel > 0) {
-        suffix = new StringBuffer(String.valueOf(suffix)).append(" +").append(enhanceLevel).toString();
-      }
-      suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(kindNames[kindIndex]).toString();
-      lines[0] = new StringBuffer(String.valueOf(slot)).append(template.name).append(enhanceLevel > 0 ? new StringBuffer(" +").append(enhanceLevel).toString() : "").toString();
-      lines[1] = new StringBuffer("Giá bán: ").append(sellPrice).append(" xu").toString();
-      lines[2] = new StringBuffer("Giá bid: ").append(bidPrice).append(" xu").toString();
+      lines[0] = slot + template.name + (enhanceLevel > 0 ? " +" + enhanceLevel : "");
+      lines[1] = "Giá bán: " + sellPrice + " xu";
+      lines[2] = "Giá bid: " + bidPrice + " xu";
     }
     return lines;
   }
@@ -285,50 +280,50 @@ public final class InventoryItem {
       if (!isTypeOne(template.attributes[9]))
       {
         if (enhanceLevel > 0) {
-          suffix = new StringBuffer(String.valueOf(suffix)).append(" +").append(enhanceLevel).toString();
+          suffix += " +" + enhanceLevel;
         }
-        suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(kindNames[kindIndex]).toString();
+        suffix += " " + kindNames[kindIndex];
         if (gradeIndex > -1) {
-          suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(gradeNames[gradeIndex]).toString();
+          suffix += " " + gradeNames[gradeIndex];
         }
         if (systemIndex > -1) {
-          suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(systemNames[systemIndex]).toString();
+          suffix += " " + systemNames[systemIndex];
         }
-        text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer(String.valueOf(template.name)).append(suffix).toString(), new StringBuffer().append(slot).toString())).toString();
+        text += prefixLines(template.name + suffix, String.valueOf(slot));
 
         // A hyphen in the maker name suppresses the " tạo" suffix. getShortInfo always appends it
         // and upper-cases the name.
         if (!maker.equals(""))
-          text = new StringBuffer(String.valueOf(text)).append("\n0").append(maker.toLowerCase()).append(maker.indexOf("-") > -1 ? "" : " tạo").toString();
+          text += "\n0" + maker.toLowerCase() + (maker.indexOf("-") > -1 ? "" : " tạo");
         if (locked == 1) {
-          text = new StringBuffer(String.valueOf(text)).append("\nĐã khoá").toString();
+          text += "\nĐã khoá";
         }
         if ((variant != -1) && (template.type < 3) && (template.type != 13) && (!isMountPart(template.type))) {
-          text = new StringBuffer(String.valueOf(text)).append("\n").append(armorTypeNames[variant]).toString();
+          text += "\n" + armorTypeNames[variant];
         }
         if ((variant != -1) && (template.type != 13) && (template.type != 19) && (!isMountPart(template.type))) {
-          text = new StringBuffer(String.valueOf(text)).append("\n").append(ImageBank.classTitles[variant]).toString();
+          text += "\n" + ImageBank.classTitles[variant];
         }
         // A sold item shows its listed price, and the resale estimate appears only when asked for
         // and not sold.
         if (sold)
-          text = new StringBuffer(String.valueOf(text)).append("\nGiá bán: ").append(Game.formatNumber(sellPrice)).append("~").toString();
+          text += "\nGiá bán: " + Game.formatNumber(sellPrice) + "~";
         else if (showResale) {
           // The resale estimate is a fifth of the template price plus 1000 per enhance level.
           // Example: price 10000 at +3 gives 2000 + 3000 = 5000.
-          text = new StringBuffer(String.valueOf(text)).append("\nGiá bán lại: ").append(Game.formatNumber(template.price / 5 + enhanceLevel * 1000)).append("~").toString();
+          text += "\nGiá bán lại: " + Game.formatNumber(template.price / 5 + enhanceLevel * 1000) + "~";
         }
         // The template's requirement decides whether the line appears, but the item's own
         // requiredLevel is printed.
         if (template.levelRequirement != -1) {
-          text = new StringBuffer(String.valueOf(text)).append("\nYêu cầu lv: ").append(requiredLevel).toString();
+          text += "\nYêu cầu lv: " + requiredLevel;
         }
-        text = new StringBuffer(String.valueOf(text)).append("\nĐộ bền: ").append(durability).toString();
+        text += "\nĐộ bền: " + durability;
         for (byte idx = 0; idx < inlays.size(); idx++)
         {
-          ItemGem gem;
-          String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();
-          text = new StringBuffer(String.valueOf(text)).append(prefixLines(line, new StringBuffer(String.valueOf(gem.getColor(displayMode == 1))).toString())).toString();
+          ItemGem gem = (ItemGem)inlays.elementAt(idx);
+          String line = gem.getLabel(variant) + gem.getValue() + (gem.isPercent() ? "%" : "");
+          text += prefixLines(line, String.valueOf(gem.getColor(displayMode == 1)));
         }
 
 
@@ -338,18 +333,18 @@ public final class InventoryItem {
         {
           if ((gradeIndex > 0) && (gradeIndex < 5) && (template.type != 13) && (template.type < 13)) {
             if (template.type != 8)
-              text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("cần ").append(equipSlotNames[template.type][0]).append(" hoặc ").append(equipSlotNames[template.type][1]).append(" hệ ").append(elementNames[systemIndex][0]).append(" để kích ngũ hành").toString(), "0")).toString();
+              text += prefixLines("cần " + equipSlotNames[template.type][0] + " hoặc " + equipSlotNames[template.type][1] + " hệ " + elementNames[systemIndex][0] + " để kích ngũ hành", "0");
             else if (ringSide == 1)
-              text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("Nhẫn trên cần ").append(equipSlotNames[template.type][0]).append(" hoặc ").append(equipSlotNames[template.type][1]).append(" hệ ").append(elementNames[systemIndex][0]).append(" để kích ngũ hành").toString(), "0")).toString();
+              text += prefixLines("Nhẫn trên cần " + equipSlotNames[template.type][0] + " hoặc " + equipSlotNames[template.type][1] + " hệ " + elementNames[systemIndex][0] + " để kích ngũ hành", "0");
             else {
               // Row 8 of equipSlotNames holds four names: the first two are for the upper ring,
               // the last two for the lower one, chosen by ringSide.
-              text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("Nhẫn dưới cần ").append(equipSlotNames[template.type][2]).append(" hoặc ").append(equipSlotNames[template.type][3]).append(" hệ ").append(elementNames[systemIndex][0]).append(" để kích ngũ hành").toString(), "0")).toString();
+              text += prefixLines("Nhẫn dưới cần " + equipSlotNames[template.type][2] + " hoặc " + equipSlotNames[template.type][3] + " hệ " + elementNames[systemIndex][0] + " để kích ngũ hành", "0");
             }
           }
           // Mount part types 14 to 18 map to the five mountPartNames rows by subtracting 14.
           if ((gradeIndex > 0) && (gradeIndex < 5) && (isMountPart(template.type)))
-            text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("cần ").append(mountPartNames[(template.type - 14)][0]).append(" hệ ").append(elementNames[systemIndex][0]).append(" để kích ngũ hành").toString(), "0")).toString();
+            text += prefixLines("cần " + mountPartNames[(template.type - 14)][0] + " hệ " + elementNames[systemIndex][0] + " để kích ngũ hành", "0");
         }
         catch (Exception ignored)
         {
@@ -358,15 +353,15 @@ public final class InventoryItem {
       }
       else
       {
-        text = new StringBuffer(String.valueOf(text)).append(template.name).toString();
+        text += template.name;
         if (!maker.equals("")) {
-          text = new StringBuffer(String.valueOf(text)).append("\n0").append(maker.toLowerCase()).append(maker.indexOf("-") > -1 ? "" : " tạo").toString();
+          text += "\n0" + maker.toLowerCase() + (maker.indexOf("-") > -1 ? "" : " tạo");
         }
         for (byte idx = 0; idx < inlays.size(); idx++)
         {
-          ItemGem gem;
-          String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();
-          text = new StringBuffer(String.valueOf(text)).append(prefixLines(line, new StringBuffer(String.valueOf(gem.getColor(displayMode == 1))).toString())).toString();
+          ItemGem gem = (ItemGem)inlays.elementAt(idx);
+          String line = gem.getLabel(variant) + gem.getValue() + (gem.isPercent() ? "%" : "");
+          text += prefixLines(line, String.valueOf(gem.getColor(displayMode == 1)));
         }
       }
       if (remainingMinutes != 0)
@@ -380,7 +375,7 @@ public final class InventoryItem {
         }
         // Example: 125 minutes left gives "2h 5p", and 60 minutes gives only "1h " because the
         // minute part is skipped when it is zero.
-        text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("\nThời gian còn lại: ").append(minutesLeft / 60L > 0L ? new StringBuffer(String.valueOf(minutesLeft / 60L)).append("h ").toString() : "").append(minutesLeft % 60L > 0L ? new StringBuffer(String.valueOf(minutesLeft % 60L)).append("p").toString() : "").toString(), "0")).toString();
+        text += prefixLines("\nThời gian còn lại: " + (minutesLeft / 60L > 0L ? minutesLeft / 60L + "h " : "") + (minutesLeft % 60L > 0L ? minutesLeft % 60L + "p" : ""), "0");
       }
 
 
@@ -388,20 +383,20 @@ public final class InventoryItem {
       // shows as "----".
       if (auctionEnd > 0L)
       {
-        String auctionText = new StringBuffer(String.valueOf(text)).append(prefixLines(sellerName, "0")).toString();
-        auctionText = new StringBuffer(String.valueOf(auctionText)).append(prefixLines(note, "0")).toString();
-        auctionText = new StringBuffer(String.valueOf(auctionText)).append(prefixLines(new StringBuffer("Bid: ").append(bidPrice).append(" xu").toString(), "0")).toString();
+        String auctionText = text + prefixLines(sellerName, "0");
+        auctionText += prefixLines(note, "0");
+        auctionText += prefixLines("Bid: " + bidPrice + " xu", "0");
 
-        auctionText = new StringBuffer(String.valueOf(auctionText)).append(prefixLines(bidderName.equals("") ? "----" : new StringBuffer(String.valueOf(bidderName)).append(" bid").toString(), "0")).toString();
+        auctionText += prefixLines(bidderName.equals("") ? "----" : bidderName + " bid", "0");
 
         long remaining;
         // Under a minute the countdown is shown in seconds, otherwise in whole minutes. Example:
         // 45000 ms gives "45 giây" and 150000 ms gives "2 phút".
-        text = new StringBuffer(String.valueOf(auctionText)).append(prefixLines((remaining = this.auctionEnd - System.currentTimeMillis()) <= 0L ? "Hết giờ"
+        text = auctionText + prefixLines((remaining = this.auctionEnd - System.currentTimeMillis()) <= 0L ? "Hết giờ"
           : remaining > 0L && remaining / 60000L == 0L
-            ? remaining > 0L ? new StringBuffer("Còn lại: ").append(remaining / 1000L).append(" giây").toString() : ""
-            : remaining > 0L ? new StringBuffer("Còn lại: ").append(remaining / 60000L).append(" phút").toString() : ""
-          , "0")).toString();
+            ? remaining > 0L ? "Còn lại: " + remaining / 1000L + " giây" : ""
+            : remaining > 0L ? "Còn lại: " + remaining / 60000L + " phút" : ""
+          , "0");
       }
     }
 
@@ -416,7 +411,7 @@ public final class InventoryItem {
     String[] lines = FontSet.normal.wrap(text, 95);
     for (int i = 0; i < lines.length; i++)
     {
-      result = new StringBuffer(String.valueOf(result)).append("\n").append(prefix).append(lines[i]).toString();
+      result += "\n" + prefix + lines[i];
     }
     return result;
   }
@@ -437,28 +432,28 @@ public final class InventoryItem {
         if ((itemId < 264) || (itemId > 267))
         {
           if (enhanceLevel > 0)
-            enhanceText = new StringBuffer(String.valueOf(enhanceText)).append("+").append(enhanceLevel).toString();
-          text = new StringBuffer(String.valueOf(text)).append("\n").append(template.name).toString();
-          text = new StringBuffer(String.valueOf(text)).append(" ").append(enhanceText).toString();
+            enhanceText += "+" + enhanceLevel;
+          text += "\n" + template.name;
+          text += " " + enhanceText;
           if ((template.modelId < 79) || (template.modelId > 137)) {
             if ((template.type != 13) && (isMountPart(template.type)))
-              text = new StringBuffer(String.valueOf(text)).append("\n").append(armorNames[variant]).toString();
+              text += "\n" + armorNames[variant];
           }
           if ((template.modelId > 113) && (template.modelId <= 137) && (template.type != 13))
-            text = new StringBuffer(String.valueOf(text)).append("\n").append(ImageBank.classTitles[variant]).toString();
+            text += "\n" + ImageBank.classTitles[variant];
           // Items with no duration are priced in xu at 1000 per enhance level. Timed items are
           // priced in Lượng and add the enhance level only once.
           if (template.duration == 0)
-            text = new StringBuffer(String.valueOf(text)).append("\nGiá: ").append(Game.formatNumber(template.price + enhanceLevel * 1000)).append(" ").append("xu").toString();
+            text += "\nGiá: " + Game.formatNumber(template.price + enhanceLevel * 1000) + " xu";
           else {
-            text = new StringBuffer(String.valueOf(text)).append("\nGiá: ").append(Game.formatNumber(template.price + enhanceLevel)).append(" Lượng").toString();
+            text += "\nGiá: " + Game.formatNumber(template.price + enhanceLevel) + " Lượng";
           }
           if (requiredLevel != -1) {
-            text = new StringBuffer(String.valueOf(text)).append("\nYêu cầu lv: ").append(requiredLevel).toString();
+            text += "\nYêu cầu lv: " + requiredLevel;
           }
-          text = new StringBuffer(String.valueOf(text)).append("\nĐộ bền: ").append(durability).toString();
+          text += "\nĐộ bền: " + durability;
           if ((template.classRestriction != -1) && (template.type != 13))
-            text = new StringBuffer(String.valueOf(text)).append("\nDành cho: ").append(ItemCatalog.classes[variant][ItemCatalog.selectedIndex].name).toString();
+            text += "\nDành cho: " + ItemCatalog.classes[variant][ItemCatalog.selectedIndex].name;
           int[] stats = ImageBank.getStats(level, itemId, template.type);
 
           if ((template.type < 2) || (template.type == 10) || (template.type == 11) || (isMountPart(template.type)))
@@ -478,32 +473,32 @@ public final class InventoryItem {
           {
             // template.type selects the row of typeFlags, so it must be 0 to 19.
             if (typeFlags[template.type][statIndex])
-              text = new StringBuffer(String.valueOf(text)).append("\n").append(statLabels[statIndex]).append(": ").append(stats[statIndex]).toString();
+              text += "\n" + statLabels[statIndex] + ": " + stats[statIndex];
           }
         } else {
-          text = new StringBuffer(String.valueOf(text)).append(template.name).toString();
-          text = new StringBuffer(String.valueOf(text)).append("\nTấn công tăng: ").append(template.attributes[0]).append("%").toString();
-          text = new StringBuffer(String.valueOf(text)).append("\nThủ tăng: ").append(template.attributes[1]).append("%").toString();
-          text = new StringBuffer(String.valueOf(text)).append("\nHP tăng: ").append(template.attributes[2]).toString();
-          text = new StringBuffer(String.valueOf(text)).append("\nMP tăng: ").append(template.attributes[3]).toString();
+          text += template.name;
+          text += "\nTấn công tăng: " + template.attributes[0] + "%";
+          text += "\nThủ tăng: " + template.attributes[1] + "%";
+          text += "\nHP tăng: " + template.attributes[2];
+          text += "\nMP tăng: " + template.attributes[3];
         }
         if (template.duration > 0) {
-          text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer("\nThời hạn: ").append(template.duration).append(" Phút.").toString(), "0")).toString();
+          text += prefixLines("\nThời hạn: " + template.duration + " Phút.", "0");
         }
 
       }
       if (category == 4)
         if (showDetail) {
-          text = new StringBuffer().append(ImageBank.consumableInfo[typeIndex].name).toString();
-          text = new StringBuffer(String.valueOf(text)).append("\nGiá: ").append(Game.formatNumber(ImageBank.consumableInfo[typeIndex].price)).append("$").toString();
+          text = ImageBank.consumableInfo[typeIndex].name;
+          text += "\nGiá: " + Game.formatNumber(ImageBank.consumableInfo[typeIndex].price) + "$";
           // Effects of 80 or more are shown as a stat increase, 0 and -1 have fixed texts, and any
           // other value adds no effect line.
           if (ImageBank.consumableInfo[typeIndex].effect >= 80) {
-            text = new StringBuffer(String.valueOf(text)).append("\nTăng ").append(ImageBank.consumableInfo[typeIndex].effect).append(" ").append(ImageBank.consumableInfo[typeIndex].statName).toString();
+            text += "\nTăng " + ImageBank.consumableInfo[typeIndex].effect + " " + ImageBank.consumableInfo[typeIndex].statName;
           } else if (ImageBank.consumableInfo[typeIndex].effect == 0) {
-            text = new StringBuffer(String.valueOf(text)).append("\nKhăn đeo dùng khi đánh nhau.").toString();
+            text += "\nKhăn đeo dùng khi đánh nhau.";
           } else if (ImageBank.consumableInfo[typeIndex].effect == -1) {
-            text = new StringBuffer(String.valueOf(text)).append("\nDịch chuyển tức thời về làng.").toString();
+            text += "\nDịch chuyển tức thời về làng.";
           }
           int ownedCount = Game.scene.player.consumableCounts[typeIndex];
           short pendingCount = 0;
@@ -515,14 +510,14 @@ public final class InventoryItem {
             }
           }
           if (pendingCount == 0) {
-            text = new StringBuffer(String.valueOf(text)).append("\nĐang có: ").append(ownedCount).append(" cái.").toString();
+            text += "\nĐang có: " + ownedCount + " cái.";
           }
           else {
-            text = new StringBuffer(String.valueOf(text)).append("\nĐang có: ").append(ownedCount).append("+").append(pendingCount).append(" cái.").toString();
+            text += "\nĐang có: " + ownedCount + "+" + pendingCount + " cái.";
           }
           // The cap note appears once owned plus pending items reach 999.
           if (ownedCount + pendingCount >= 999) {
-            text = new StringBuffer(String.valueOf(text)).append("\n(tối đa)").toString();
+            text += "\n(tối đa)";
           }
         }
     } catch (Exception ignored) {
@@ -538,36 +533,34 @@ public final class InventoryItem {
     ItemTemplate template = ImageBank.getItemTemplate(itemId);
 
     if (enhanceLevel > 0) {
-      suffix = new StringBuffer(String.valueOf(suffix)).append(" +").append(enhanceLevel).toString();
+      suffix += " +" + enhanceLevel;
     }
-    suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(kindNames[kindIndex]).toString();
+    suffix += " " + kindNames[kindIndex];
     if (gradeIndex > -1)
-      suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(gradeNames[gradeIndex]).toString();
+      suffix += " " + gradeNames[gradeIndex];
     if (systemIndex > -1) {
-      suffix = new StringBuffer(String.valueOf(suffix)).append(" ").append(systemNames[systemIndex]).toString();
+      suffix += " " + systemNames[systemIndex];
     }
-    text = new StringBuffer(String.valueOf(text)).append(prefixLines(new StringBuffer(String.valueOf(template.name)).append(suffix).toString(), new StringBuffer().append(slot).toString())).toString();
+    text += prefixLines(template.name + suffix, String.valueOf(slot));
     if (!maker.equals(""))
-      text = new StringBuffer(String.valueOf(text)).append("\n0").append(maker.toUpperCase()).append(" tạo").toString();
+      text += "\n0" + maker.toUpperCase() + " tạo";
     if (requiredLevel != -1) {
-      text = new StringBuffer(String.valueOf(text)).append("\nYêu cầu lv: ").append(requiredLevel).toString();
+      text += "\nYêu cầu lv: " + requiredLevel;
     }
-    text = new StringBuffer(String.valueOf(text)).append("\nĐộ bền: ").append(durability).toString();
+    text += "\nĐộ bền: " + durability;
     if (variant != -1) {
-      text = new StringBuffer(String.valueOf(text)).append("\nDòng: ").append(ItemCatalog.classes[variant][ItemCatalog.selectedIndex].name).toString();
+      text += "\nDòng: " + ItemCatalog.classes[variant][ItemCatalog.selectedIndex].name;
     }
 
     for (byte idx = 0; idx < inlays.size(); idx++)
     {
-      ItemGem gem;
-      String line = new StringBuffer(String.valueOf((gem = (ItemGem)inlays.elementAt(idx)).getLabel(variant))).append(gem.getValue()).append(gem.isPercent() ? "%" : "").toString();
-      text = new StringBuffer(String.valueOf(text)).append(prefixLines(line, new StringBuffer(String.valueOf(gem.getColor(false))).toString())).toString();
+      ItemGem gem = (ItemGem)inlays.elementAt(idx);
+      String line = gem.getLabel(variant) + gem.getValue() + (gem.isPercent() ? "%" : "");
+      text += prefixLines(line, String.valueOf(gem.getColor(false)));
     }
     if (sellPrice > 0)
     {
-      text = new StringBuffer(String.valueOf(text)).append("\nGiá bán:\n0").append(Game.formatNumber(sellPrice)).toString();
-
-      new StringBuffer(String.valueOf(sellPrice)).append(" GIA BAN ").append(Game.formatNumber(sellPrice)).toString();
+      text += "\nGiá bán:\n0" + Game.formatNumber(sellPrice);
     }
 
     return text;
@@ -619,9 +612,8 @@ public final class InventoryItem {
     Vector result = new Vector();
     for (int i = 0; i < ItemList.items.size(); i++)
     {
-      InventoryItem item;
-      ItemTemplate template;
-      if ((!isTypeOne((template = ImageBank.getItemTemplate((item = (InventoryItem)ItemList.items.elementAt(i)).itemId)).attributes[9])) && (item.locked == 0) && (item.remainingMinutes == 0))
+      InventoryItem item = (InventoryItem)ItemList.items.elementAt(i);
+      if ((!isTypeOne(ImageBank.getItemTemplate(item.itemId).attributes[9])) && (item.locked == 0) && (item.remainingMinutes == 0))
         result.addElement(item);
     }
     return result;
@@ -631,10 +623,9 @@ public final class InventoryItem {
     Vector result = new Vector();
     for (int i = 0; i < ItemList.items.size(); i++)
     {
-      InventoryItem item;
-      ItemTemplate template;
+      InventoryItem item = (InventoryItem)ItemList.items.elementAt(i);
       // Basic items with no timer qualify when they are at stage 1 or sit in a non-zero slot.
-      if ((isBasicItem((template = ImageBank.getItemTemplate((item = (InventoryItem)ItemList.items.elementAt(i)).itemId)).type)) && (item.remainingMinutes == 0) && ((item.stage == 1) || (item.slot != 0)))
+      if ((isBasicItem(ImageBank.getItemTemplate(item.itemId).type)) && (item.remainingMinutes == 0) && ((item.stage == 1) || (item.slot != 0)))
       {
         result.addElement(item);
       }
@@ -646,10 +637,9 @@ public final class InventoryItem {
     Vector result = new Vector();
     for (int i = 0; i < ItemList.items.size(); i++)
     {
-      InventoryItem item;
-      ItemTemplate template;
+      InventoryItem item = (InventoryItem)ItemList.items.elementAt(i);
 
-      if (!isTypeOne((template = ImageBank.getItemTemplate((item = (InventoryItem)ItemList.items.elementAt(i)).itemId)).attributes[9]))
+      if (!isTypeOne(ImageBank.getItemTemplate(item.itemId).attributes[9]))
         result.addElement(item);
     }
     return result;

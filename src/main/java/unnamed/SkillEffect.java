@@ -46,10 +46,9 @@ public final class SkillEffect extends Effect {
         this.x = this.state.x;
         this.y = this.state.y;
         if (this.state.hit) {
-            final SkillEffect skillEffect = this;
-            final short targetX = skillEffect.state.target.x;
-            final short targetY = skillEffect.state.target.y;
-            switch (skillEffect.skillType) {
+            final short targetX = this.state.target.x;
+            final short targetY = this.state.target.y;
+            switch (this.skillType) {
                 case 0: {
                     Game.scene.addHitEffect(targetX, targetY);
                     break;
@@ -95,41 +94,41 @@ public final class SkillEffect extends Effect {
                     break;
                 }
             }
-            if (skillEffect.element != 0 && skillEffect.element < TextTable.elementNames.length) {
-                Game.scene.addText(TextTable.elementNames[skillEffect.element], 0, targetX, targetY - 25, 1, -2);
+            if (this.element != 0 && this.element < TextTable.elementNames.length) {
+                Game.scene.addText(TextTable.elementNames[this.element], 0, targetX, targetY - 25, 1, -2);
             }
             // 2000000 marks a hit that shows no damage number
-            if (skillEffect.damage != 2000000) {
-                if (skillEffect.damage != 0) {
-                    if (skillEffect.skillType < 20) {
-                        Game.scene.addText(new StringBuffer("-").append(skillEffect.damage).toString(), 0, targetX, targetY - 15, 1, -2);
+            if (this.damage != 2000000) {
+                if (this.damage != 0) {
+                    if (this.skillType < 20) {
+                        Game.scene.addText("-" + this.damage, 0, targetX, targetY - 15, 1, -2);
                     }
                     else {
-                        Game.scene.addText(new StringBuffer("-").append(skillEffect.critDamage).toString(), 0, targetX, targetY - 15, 1, -2);
+                        Game.scene.addText("-" + this.critDamage, 0, targetX, targetY - 15, 1, -2);
                     }
                 }
                 else {
                     Game.scene.addText("MISS", 0, targetX, targetY - 15, 1, -2);
                 }
             }
-            skillEffect.state.target.status = 2;
-            if (skillEffect.state.target.kind == 1) {
-                if (skillEffect.element == 0) {
-                    ((Hero)skillEffect.state.target).applyBaseStatus();
+            this.state.target.status = 2;
+            if (this.state.target.kind == 1) {
+                if (this.element == 0) {
+                    ((Hero)this.state.target).applyBaseStatus();
                     EffectManager.floatingTexts.addElement(new FloatingText(targetX, targetY - 10, 11));
                 }
-                else if (skillEffect.element == 2) {
-                    ((Hero)skillEffect.state.target).applyElementStatus();
+                else if (this.element == 2) {
+                    ((Hero)this.state.target).applyElementStatus();
                     EffectManager.floatingTexts.addElement(new FloatingText(targetX, targetY - 10, 12));
                 }
             }
-            else if (skillEffect.state.target.kind == 0) {
-                if (skillEffect.element == 0) {
-                    ((ActorState)skillEffect.state.target).applyBaseStatus();
+            else if (this.state.target.kind == 0) {
+                if (this.element == 0) {
+                    ((ActorState)this.state.target).applyBaseStatus();
                     EffectManager.floatingTexts.addElement(new FloatingText(targetX, targetY - 10, 11));
                 }
-                else if (skillEffect.element == 2) {
-                    ((ActorState)skillEffect.state.target).applyElementStatus();
+                else if (this.element == 2) {
+                    ((ActorState)this.state.target).applyElementStatus();
                     EffectManager.floatingTexts.addElement(new FloatingText(targetX, targetY - 10, 12));
                 }
             }

@@ -62,7 +62,7 @@ public final class SpriteSheet
 		try 
 		{
 			// The resource name is the asset number plus "_h", e.g. 5 gives "5_h".
-			byte[] artData = ResourceManager.instance.load(new StringBuffer(String.valueOf(assetType)).append("_h").toString());
+			byte[] artData = ResourceManager.instance.load(assetType + "_h");
 			byte[] imageData = ResourceManager.instance.load("data");
 			this.images[0] = ImageBank.createImage(artData, imageData);
 			final byte[] data = ResourceManager.instance.load("pos");

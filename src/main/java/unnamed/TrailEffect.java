@@ -19,7 +19,6 @@ public final class TrailEffect extends FloatingText {
 		this.targetY = targetY;
 		dx = this.targetX - this.x;
 		dy = this.targetY - this.y;
-		Trigonometry.angleOf(dx, dy);
 		int steps = (Math.abs(dx) + Math.abs(dy)) / 30;
 		if(steps < 2) {
 			steps = 2;
